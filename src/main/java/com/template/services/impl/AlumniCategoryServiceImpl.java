@@ -60,7 +60,7 @@ public class AlumniCategoryServiceImpl extends ServiceImpl<AlumniCategoryMapper,
         // Skipped for null or blank names.
         queryWrapper.like(StringUtils.hasText(name),"name",name);
         // Applied only for a positive userId, so null or 0 lists all creators.
-        queryWrapper.like((userId != null && userId > 0),"create_user",userId);
+        queryWrapper.eq((userId != null && userId > 0),"create_user",userId);
 
         // A single bound is ignored, so the range needs both start and end; between includes both
         // ends.

@@ -1,0 +1,4 @@
+package com.template.model.vo;
+
+public class DepartmentTreeVo {
+}

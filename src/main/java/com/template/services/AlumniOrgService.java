@@ -1,0 +1,7 @@
+package com.template.services;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.template.model.pojo.AlumniOrg;
+
+public interface AlumniOrgService extends IService<AlumniOrg> {
+}

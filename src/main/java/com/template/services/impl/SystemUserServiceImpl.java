@@ -1,0 +1,7 @@
+package com.template.services.impl;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class SystemUserServiceImpl {
+}
