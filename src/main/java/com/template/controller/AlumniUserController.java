@@ -3,7 +3,6 @@ package com.template.controller;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.template.api.AlumniUserControllerAPI;
-import com.template.common.utils.AesUtils;
 import com.template.common.utils.WeiXiaoUtil;
 import com.template.common.utils.paramUtils;
 import com.template.model.enumModel.eAccountType;
@@ -29,6 +28,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.validation.BindingResult;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -121,7 +121,7 @@ public class AlumniUserController implements AlumniUserControllerAPI {
 		if (existAccount != null) {
 			return CommonResult.fail("该账号已存在！");
 		}
-		String encPassword = AesUtils.encrypt(iar.getPassword());
+		String encPassword = new BCryptPasswordEncoder().encode(iar.getPassword());
 		int result = 0;
 		AlumniUser mobileUser = this.alumniUserService.queryDataByCardNumber(iar.getCardNumber());
 		if (mobileUser == null) {

@@ -1,14 +1,14 @@
 package com.template.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import com.template.common.utils.AesUtils;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
 class AlumniUserControllerTest extends ApiTest {
 
@@ -44,7 +44,8 @@ class AlumniUserControllerTest extends ApiTest {
 	void insertAccountDataAddsToKnownCardOrCreatesAccountUser() {
 		post("insertAccountData", account("20190001", "lin"), at("data", "新增成功"));
 		post("insertAccountData", account("T9", "qian"), at("data", "新增成功"));
-		assertEquals(1, count("alumni_user WHERE id = 2 AND type_id = 1 AND account = 'lin' AND password = '" + AesUtils.encrypt("pw") + "'"));
+		assertEquals(1, count("alumni_user WHERE id = 2 AND type_id = 1 AND account = 'lin'"));
+		assertTrue(new BCryptPasswordEncoder().matches("pw", db.queryForObject("SELECT password FROM alumni_user WHERE id = 2", String.class)));
 		assertEquals(1, count("alumni_user WHERE card_number = 'T9' AND type_id = 2 AND role_id = 2"));
 	}
 
