@@ -20,20 +20,17 @@ public class AlumniCategoryServiceImpl extends ServiceImpl<AlumniCategoryMapper,
 
   @Override
   public int insertAlumniCategory(AlumniCategory au) {
-    int result = alumniCategoryMapper.insert(au);
-    return result;
+    return alumniCategoryMapper.insert(au);
   }
 
   @Override
   public int updateAlumniCategory(AlumniCategory au) {
-    int result = alumniCategoryMapper.updateById(au);
-    return result;
+    return alumniCategoryMapper.updateById(au);
   }
 
   @Override
   public AlumniCategory queryDataById(Integer id) {
-    AlumniCategory result = alumniCategoryMapper.selectById(id);
-    return result;
+    return alumniCategoryMapper.selectById(id);
   }
 
   @Override
@@ -42,14 +39,12 @@ public class AlumniCategoryServiceImpl extends ServiceImpl<AlumniCategoryMapper,
       queryWrapper.eq("name",name);
       // Returns null when no row matches; selectOne fails if several rows share the name, so names
       // are expected to be unique.
-      AlumniCategory result = alumniCategoryMapper.selectOne(queryWrapper);
-      return result;
+      return alumniCategoryMapper.selectOne(queryWrapper);
   }
 
   @Override
   public int deleteDataById(Integer id) {
-    int result = alumniCategoryMapper.deleteById(id);
-    return result;
+    return alumniCategoryMapper.deleteById(id);
   }
 
   @Override

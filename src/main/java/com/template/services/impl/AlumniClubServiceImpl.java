@@ -25,26 +25,22 @@ public class AlumniClubServiceImpl extends ServiceImpl<AlumniClubMapper, AlumniC
 
   @Override
   public int insertAlumniClub(AlumniClub au) {
-    int result = alumniClubMapper.insert(au);
-    return result;
+    return alumniClubMapper.insert(au);
   }
 
   @Override
   public int updateAlumniClub(AlumniClub au) {
-    int result = alumniClubMapper.updateById(au);
-    return result;
+    return alumniClubMapper.updateById(au);
   }
 
   @Override
   public AlumniClub queryDataById(Integer id) {
-    AlumniClub result = alumniClubMapper.selectById(id);
-    return result;
+    return alumniClubMapper.selectById(id);
   }
 
   @Override
   public int deleteDataById(Integer id) {
-    int result = alumniClubMapper.deleteById(id);
-    return result;
+    return alumniClubMapper.deleteById(id);
   }
 
   @Override
@@ -60,8 +56,7 @@ public class AlumniClubServiceImpl extends ServiceImpl<AlumniClubMapper, AlumniC
   public List<ClubExcelVo> queryDataList(String name, String userName,String startTime,String endTime,Integer categoryId) {
       // Takes the same filters as queryPageList but with no paging, so every matching row is
       // returned as an export row.
-      List<ClubExcelVo> result = alumniClubMapper.queryClubDatas(name, userName, startTime, endTime,categoryId);
-      return result;
+      return alumniClubMapper.queryClubDatas(name, userName, startTime, endTime,categoryId);
   }
 
   @Override
@@ -69,15 +64,13 @@ public class AlumniClubServiceImpl extends ServiceImpl<AlumniClubMapper, AlumniC
       QueryWrapper<AlumniClub> queryWrapper = new QueryWrapper<AlumniClub>();
       // Returns every club flagged with the Top value, unpaged and in no set order.
       queryWrapper.eq("is_top", eTopType.Top.getValue());
-      List<AlumniClub> result = alumniClubMapper.selectList(queryWrapper);
-      return result;
+      return alumniClubMapper.selectList(queryWrapper);
   }
 
   @Override
   public List<OtherClubVo> CategoryCountDatas() {
         // Per-category figures come straight from the mapper; this method adds no filtering.
-        List<OtherClubVo> result = alumniClubMapper.CategoryCountDatas();
-        return result;
+        return alumniClubMapper.CategoryCountDatas();
     }
 
   @Override
