@@ -220,7 +220,7 @@ public class AlumniImageController implements AlumniImageControllerAPI {
             String majorName = imp.getMajorName() == null ? "" : "/" + imp.getMajorName();
             String className = imp.getClassName() == null ? "" : "/" + imp.getClassName();
 
-            imp.setSchoolInfo(collegeName + "" + periodName + "" + majorName + className);
+            imp.setSchoolInfo(collegeName + periodName + majorName + className);
             imp.setCategoryName("上传了" + imp.getImages().size() + "张照片至" + imp.getCategoryName());
         }
         return CommonResult.ok(result);

@@ -56,7 +56,7 @@ public class AlumniUserController implements AlumniUserControllerAPI {
 		PageUtils<AlumniUser> pageDatas = this.alumniUserService.queryAccountPage(currentPage, pageCount, account,
 				startTime, endTime);
 		IPage<AccountVo> accountData = new Page<AccountVo>();
-		PageUtils<AccountVo> finallResult = new PageUtils<AccountVo>(accountData);
+		PageUtils<AccountVo> finalResult = new PageUtils<AccountVo>(accountData);
 		List<AccountVo> datas = new ArrayList<AccountVo>();
 		for (AlumniUser ac : pageDatas.getList()) {
 			AccountVo data = new AccountVo();
@@ -69,12 +69,12 @@ public class AlumniUserController implements AlumniUserControllerAPI {
 			data.setCreateAccountTime(ac.getCreateAccountTime());
 			datas.add(data);
 		}
-		finallResult.setList(datas);
-		finallResult.setTotalPage(pageDatas.getTotalPage());
-		finallResult.setPageSize(pageDatas.getPageSize());
-		finallResult.setCurrentPage(pageDatas.getCurrentPage());
-		finallResult.setTotalCount(pageDatas.getTotalCount());
-		return CommonResult.ok(finallResult);
+		finalResult.setList(datas);
+		finalResult.setTotalPage(pageDatas.getTotalPage());
+		finalResult.setPageSize(pageDatas.getPageSize());
+		finalResult.setCurrentPage(pageDatas.getCurrentPage());
+		finalResult.setTotalCount(pageDatas.getTotalCount());
+		return CommonResult.ok(finalResult);
 	}
 
 	@Override
@@ -104,8 +104,7 @@ public class AlumniUserController implements AlumniUserControllerAPI {
 
 	@Override
 	public CommonResult queryMobileInfo(String cardNumber) {
-		CommonResult result = this.weiXiaoUtil.queryUserInfos(cardNumber);
-		return result;
+		return this.weiXiaoUtil.queryUserInfos(cardNumber);
 	}
 
 	@Override
@@ -209,7 +208,7 @@ public class AlumniUserController implements AlumniUserControllerAPI {
 	public CommonResult queryMobileUserPages(Integer userId, int currentPage, int pageCount, int typeId, String name) {
 		IPage<AlumniMobileUserPageVo> accountData = new Page<AlumniMobileUserPageVo>();
 		PageUtils<AlumniMobileUserPageVo> result = new PageUtils<AlumniMobileUserPageVo>(accountData);
-		if (typeId == (eabookType.Alumnus.getValue())) {
+		if (typeId == eabookType.Alumnus.getValue()) {
 			PageUtils<AlumniUser> pageDatas = this.alumniUserService.queryUserPage(currentPage, pageCount, name);
 			List<AlumniMobileUserPageVo> datas = new ArrayList<AlumniMobileUserPageVo>();
 			for (AlumniUser pg : pageDatas.getList()) {
